@@ -1,0 +1,9 @@
+package com.gallatec.flashcardlib;
+
+/**
+ * Holds no members. IDs live in AnimationResourceIds and DrawableResourceIds.
+ */
+public final class FlashcardLibResourceIds {
+	
+	
+}

@@ -1,0 +1,54 @@
+package com.gallatec.flashcardlib.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.gallatec.flashcardlib.IdResources;
+import com.gallatec.flashcardlib.LayoutResources;
+import com.gallatec.flashcardlib.StyleResources;
+
+public class ResumePromptDialog extends Dialog {
+
+	ResumePromptListener listener;
+	
+	public ResumePromptDialog(Context context, ResumePromptListener listener) {
+		super(context, StyleResources.DarkDialog);
+		this.listener = listener;
+	}
+	
+	/**
+	 * Back counts as a choice. After the dialog closes, the listener gets onCancel, which neither
+	 * button sends.
+	 */
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		listener.onCancel();
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setTitle("Start over?");
+		
+		setContentView(LayoutResources.normal_quiz_resume_prompt);
+		
+		// Make the dialog wide
+		WindowManager.LayoutParams params = getWindow().getAttributes();
+		params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+		getWindow().setAttributes(params);
+		
+		// This is the resume button. endlessQuiz below holds the start-over button.
+		Button normalQuiz = (Button) findViewById(IdResources.resume);
+		normalQuiz.setOnClickListener(new ResumeClickListener(this));
+		
+		Button endlessQuiz = (Button) findViewById(IdResources.start_over);
+		endlessQuiz.setOnClickListener(new StartOverClickListener(this));
+	
+	}
+
+}
