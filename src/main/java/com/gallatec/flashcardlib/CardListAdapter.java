@@ -10,7 +10,7 @@ import android.widget.FilterQueryProvider;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gallatec.db.CursorMapper;
+import com.gallatec.orm.CursorMapper;
 import com.gallatec.flashcardlib.cardpack.Card;
 import com.gallatec.flashcardlib.tasks.AssetImageLoader;
 
@@ -26,6 +26,9 @@ class CardListAdapter extends CursorAdapter {
 		super(context, c, autoRequery);
 
 		this.cardList = activity;
+		
+		// support-v4's CursorAdapter filters through its own field, not through the getter below.
+		setFilterQueryProvider(getFilterQueryProvider());
 		
 	}
 

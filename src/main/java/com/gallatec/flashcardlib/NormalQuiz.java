@@ -203,7 +203,7 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
 			
 		} else {
 									
-			NormalQuizNextCardTask nextCardTask = new NormalQuizNextCardTask(NormalQuiz.this);
+			NormalQuizImageTask nextCardTask = new NormalQuizImageTask(NormalQuiz.this);
 			nextCardTask.execute(new Void[0]);
 			
 		}
@@ -240,7 +240,9 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
 		cardsRight.setText(cardPack.getNormalQuizCorrectCardIds().length + " right");
 		cardsWrong.setText(cardPack.getNormalQuizWrongCardIds().length + " wrong");
 		
-		// The pack is saved before the memorized amount is updated.
+		// Marking the card advanced the pack's schedule in the database; the pack is reloaded
+		// first, so that saving it does not write the old schedule index back.
+		cardPack.reload(this);
 		cardPack.save(this);
 		cardPack.updateMemorizedAmount(this);
 		
@@ -274,8 +276,8 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
     	progressContainer = (LinearLayout) findViewById(IdResources.progress_container);
     	cardContainer = (LinearLayout) findViewById(IdResources.card_container);
     	
-        slideInAnimation = AnimationUtils.loadAnimation(this, AnimResources.slide_in_right);
-        slideOutAnimation = AnimationUtils.loadAnimation(this, AnimResources.slide_out_left);
+        slideInAnimation = AnimationUtils.loadAnimation(this, AnimationResourceIds.slide_in_right);
+        slideOutAnimation = AnimationUtils.loadAnimation(this, AnimationResourceIds.slide_out_left);
         
         slideInAnimation.setAnimationListener(new NormalQuizShowListener(this));
         slideOutAnimation.setAnimationListener(new NormalQuizHideListener(this));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.gallatec.util.CursorMapper;
+import com.gallatec.orm.CursorMapper;
 import com.gallatec.flashcardlib.cardpack.Card;
 
 /**

@@ -32,4 +32,9 @@ public class CapitalizedTextView extends TextView
         // Upper-cases with the default locale. Spans are lost through toString, and null text
         // throws NullPointerException.
         super.setText(text.toString() .toUpperCase() , type); }
+
+    // Lets the drawing go ahead; the upper-casing already happened in setText.
+    @Override
+    public boolean onPreDraw() {
+        return true; }
 }

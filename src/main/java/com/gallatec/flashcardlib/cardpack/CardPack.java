@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
 import com.gallatec.flashcardlib.database.DbHelper;
-import com.gallatec.mapping.Column;
-import com.gallatec.mapping.CursorMapper;
+import com.gallatec.orm.Column;
+import com.gallatec.orm.CursorMapper;
 
 public class CardPack {
 

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gallatec.util.CursorMapper;
+import com.gallatec.orm.CursorMapper;
 import com.gallatec.flashcardlib.DrawableResourceIds;
 import com.gallatec.flashcardlib.IdResources;
 import com.gallatec.flashcardlib.LayoutResources;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gallatec.util.CursorMapper;
+import com.gallatec.orm.CursorMapper;
 import com.gallatec.flashcardlib.IdResources;
 import com.gallatec.flashcardlib.LayoutResources;
 import com.gallatec.flashcardlib.cardpack.Card;

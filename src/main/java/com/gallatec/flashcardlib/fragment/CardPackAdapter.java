@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.gallatec.util.CursorMapper;
+import com.gallatec.orm.CursorMapper;
 import com.gallatec.flashcardlib.IdResources;
 import com.gallatec.flashcardlib.LayoutResources;
 import com.gallatec.flashcardlib.cardpack.CardPack;

@@ -159,8 +159,9 @@ public class CardPackDetailFragment extends SherlockFragment {
 	public void onResume() {
 		super.onResume();
 		
-		// Refreshes the counts on resume, so changes made while another activity was in front show
-		// up.
+		// Reloads the pack and refreshes the counts on resume, so changes made while another
+		// activity was in front show up.
+		pack = CardPack.findById(getActivity(), pack.getRowId());
 		updateViews();
 	}
 }

@@ -52,7 +52,7 @@ public class MultipleChoiceView extends QuestionView {
 
         // Needs at least three other answers here. With fewer, choiceOptions holds under four
         // entries and get(3) throws IndexOutOfBoundsException.
-        List<Card> otherOptions = Card.findByQuestionAnswer(activity, deck.getRowId(), card.getAnswer());
+        List<Card> otherOptions = Card.randomWrongAnswers(activity, deck.getRowId(), card.getAnswer());
         List<String> choiceOptions = new ArrayList<String>();
         for(Card c : otherOptions)
             choiceOptions.add(c.getAnswer());

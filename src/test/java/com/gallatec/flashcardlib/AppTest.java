@@ -1,0 +1,57 @@
+package com.gallatec.flashcardlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gallatec.flashcardlib.database.DbHelper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as its host would: each test gets a fresh database and fresh statics.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void resetStatics() throws Exception {
+        Field instance = DbHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Main.pager = null;
+        Main.cachedData = null;
+        // The app leaves cursors open; the host does not report each one.
+        dalvik.system.CloseGuard.setEnabled(false);
+    }
+
+    /** Runs the main looper, giving background tasks time, until the condition holds. */
+    static void idleUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(2);
+        }
+        assertEquals(true, condition.call());
+    }
+
+    /** Launches Main, lets the import finish and returns the Main that it restarts. */
+    static Main startMain() throws Exception {
+        final Main first = Robolectric.buildActivity(Main.class).setup().get();
+        idleUntil(() -> first.isFinishing());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(restart);
+        Main main = Robolectric.buildActivity(Main.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+}
