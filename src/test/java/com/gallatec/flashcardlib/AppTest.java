@@ -17,12 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as its host would: each test gets a fresh database and fresh statics.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** Drives the Main that startMain gives. */
+    static ActivityController<Main> controller;
 
     @Before
     public void resetStatics() throws Exception {
@@ -32,7 +36,7 @@ public abstract class AppTest {
         Main.pager = null;
         Main.cachedData = null;
         // The app leaves cursors open; the host does not report each one.
-        dalvik.system.CloseGuard.setEnabled(false);
+        dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
     }
 
     /** Runs the main looper, giving background tasks time, until the condition holds. */
@@ -50,7 +54,8 @@ public abstract class AppTest {
         idleUntil(() -> first.isFinishing());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(restart);
-        Main main = Robolectric.buildActivity(Main.class, restart).setup().get();
+        controller = Robolectric.buildActivity(Main.class, restart).setup();
+        Main main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
