@@ -23,7 +23,7 @@ public class PackPageTest extends AppTest {
     static View currentPage() {
         for (int i = 0; i < Main.pager.getChildCount(); i++) {
             View page = Main.pager.getChildAt(i);
-            if (page.getLeft() == Main.pager.getScrollX()) {
+            if (page.getLeft() == Main.pager.getCurrentItem() * Main.pager.getWidth()) {
                 return page;
             }
         }
