@@ -59,4 +59,30 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
+
+    /** Sets the pack's quiz styles (1 on, 0 off) and starts the quiz activity for it. */
+    static <T extends android.app.Activity> ActivityController<T> startQuiz(Class<T> quiz, String pack,
+            int multipleChoice, int exactText, int honorSystem) {
+        com.gallatec.flashcardlib.cardpack.CardPack cardPack =
+                com.gallatec.flashcardlib.cardpack.CardPack.findByName(RuntimeEnvironment.getApplication(), pack);
+        cardPack.setMultipleChoice(multipleChoice);
+        cardPack.setExactText(exactText);
+        cardPack.setHonorSystem(honorSystem);
+        cardPack.save(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), quiz).putExtra("_id", cardPack.getRowId());
+        return Robolectric.buildActivity(quiz, intent).setup();
+    }
+
+    /** Waits until the quiz asks a question other than the previous one, and gives its view. */
+    static android.view.View nextQuestion(android.app.Activity quiz, android.view.View previous) throws Exception {
+        android.view.ViewGroup prompt = (android.view.ViewGroup) quiz.findViewById(IdResources.prompt);
+        idleUntil(() -> prompt.getChildCount() == 1 && prompt.getChildAt(0) != previous);
+        return prompt.getChildAt(0);
+    }
+
+    /** Types the answer into a typed-answer question and submits it. */
+    static void type(android.view.View question, String answer) {
+        ((android.widget.EditText) question.findViewById(IdResources.guess)).setText(answer);
+        question.findViewById(IdResources.submit).performClick();
+    }
 }
