@@ -105,7 +105,7 @@ class CardListAdapter extends CursorAdapter {
 	}
 	
 	/**
-	 * Each filter request gets a fresh provider tied to this adapter's activity.
+	 * A provider tied to this adapter's activity; the constructor installs it for filtering.
 	 */
 	@Override
 	public FilterQueryProvider getFilterQueryProvider() {

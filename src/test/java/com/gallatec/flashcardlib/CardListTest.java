@@ -105,5 +105,8 @@ public class CardListTest extends AppTest {
 
         dialog.findViewById(IdResources.ok).performClick();
         assertFalse(dialog.isShowing());
+
+        shadowOf(list).clickMenuItem(android.R.id.home);
+        assertEquals(Main.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
