@@ -80,6 +80,11 @@ public abstract class AppTest {
         return prompt.getChildAt(0);
     }
 
+    /** The text of the view with that id below the given view. */
+    static String text(android.view.View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** Types the answer into a typed-answer question and submits it. */
     static void type(android.view.View question, String answer) {
         ((android.widget.EditText) question.findViewById(IdResources.guess)).setText(answer);

@@ -36,10 +36,6 @@ public class CardListTest extends AppTest {
         return list;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsThePackWithFiguresAndSearchesByAnswer() throws Exception {
         CardList list = openCardList("Capitals");

@@ -24,7 +24,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainTest extends AppTest {
@@ -111,7 +110,7 @@ public class MainTest extends AppTest {
         assertEquals(3, Main.pager.getCurrentItem());
         assertTrue(upShown(main));
 
-        main.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.MenuItemWrapper(new RoboMenuItem(android.R.id.home)));
+        shadowOf(main).clickMenuItem(android.R.id.home);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Main.pager.getCurrentItem());
         assertFalse(upShown(main));
@@ -120,13 +119,13 @@ public class MainTest extends AppTest {
     @Test
     public void menuOpensHelpAndAboutWithTheVersion() throws Exception {
         Main main = startMain();
-        main.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.MenuItemWrapper(new RoboMenuItem(IdResources.about)));
+        shadowOf(main).clickMenuItem(IdResources.about);
         TextView about = (TextView) ShadowDialog.getLatestDialog().findViewById(IdResources.about_text);
         assertEquals("Version 1.0", about.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(IdResources.ok).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        main.onOptionsItemSelected(new com.actionbarsherlock.internal.view.menu.MenuItemWrapper(new RoboMenuItem(IdResources.help)));
+        shadowOf(main).clickMenuItem(IdResources.help);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(IdResources.main_help_text).isShown());
     }
 

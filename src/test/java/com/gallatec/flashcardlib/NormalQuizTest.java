@@ -13,10 +13,6 @@ import org.junit.Test;
 
 public class NormalQuizTest extends AppTest {
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aTypedAnswerIgnoresCaseAndAnEmptyOneIsWrong() throws Exception {
         startMain();
