@@ -172,6 +172,15 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
         // Must be cleared before the second decode, or no pixels are returned.
         options.inJustDecodeBounds = false;
         
+        // The first pass has read the stream; it is rewound for the pixels.
+        if (stream != null) {
+            try {
+                stream.reset();
+            } catch (IOException e) {
+            	e.printStackTrace();
+            }
+        }
+        
         Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
 
         if (stream != null) {

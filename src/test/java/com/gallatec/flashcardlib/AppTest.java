@@ -85,6 +85,15 @@ public abstract class AppTest {
         return ((android.widget.TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Checks a decoded picture of the Colors pack: the image's 64 px, of the card's colour. */
+    static void assertPicture(String answer, android.graphics.drawable.Drawable picture) {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture).getBitmap();
+        assertNotNull(bitmap);
+        assertEquals(64, bitmap.getWidth());
+        int colour = java.util.Map.of("Blue", 0xFF1E46DC, "Green", 0xFF1EA032, "Red", 0xFFDC1E1E, "Yellow", 0xFFF0DC1E).get(answer);
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(bitmap.getPixel(32, 32)));
+    }
+
     /** Types the answer into a typed-answer question and submits it. */
     static void type(android.view.View question, String answer) {
         ((android.widget.EditText) question.findViewById(IdResources.guess)).setText(answer);

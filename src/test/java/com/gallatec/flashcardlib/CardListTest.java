@@ -19,6 +19,7 @@ import com.gallatec.flashcardlib.cardpack.CardPack;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "h1000dp")
@@ -68,14 +69,19 @@ public class CardListTest extends AppTest {
     }
 
     @Test
-    public void imageCardsShowTheirPicture() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageCardsShowTheirPictureInTheListAndTheDialog() throws Exception {
         CardList list = openCardList("Colors");
         View row = list.listView.getChildAt(0);
         ImageView picture = (ImageView) row.findViewById(IdResources.card_image);
         idleUntil(() -> picture.getVisibility() == View.VISIBLE);
         assertEquals("Blue", text(row, IdResources.answer));
         assertEquals(View.GONE, row.findViewById(IdResources.card_text).getVisibility());
-        assertTrue(picture.getDrawable() != null);
+        assertPicture("Blue", picture.getDrawable());
+
+        list.listView.performItemClick(row, 0, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertPicture("Blue", ((ImageView) dialog.findViewById(IdResources.view_card_image)).getDrawable());
     }
 
     @Test

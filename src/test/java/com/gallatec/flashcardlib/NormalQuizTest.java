@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.gallatec.flashcardlib.cardpack.Card;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class NormalQuizTest extends AppTest {
 
@@ -73,6 +74,16 @@ public class NormalQuizTest extends AppTest {
         nextQuestion(quiz, question);
         assertEquals(1, Card.findByQuestionAnswer(quiz, card.getQuestion(), card.getAnswer()).getRightCount());
         assertEquals("2 of 6", text(quiz.findViewById(IdResources.progress_container), IdResources.card_index));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageCardsShowTheirPicture() throws Exception {
+        startMain();
+        NormalQuiz quiz = startQuiz(NormalQuiz.class, "Colors", 1, 0, 0).get();
+        nextQuestion(quiz, null);
+        assertEquals(View.VISIBLE, quiz.cardImage.getVisibility());
+        assertPicture(quiz.card.getAnswer(), quiz.cardImage.getDrawable());
     }
 
     @Test

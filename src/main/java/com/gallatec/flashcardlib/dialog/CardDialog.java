@@ -149,6 +149,15 @@ public class CardDialog extends Dialog {
         options.inSampleSize = calculateSampleSize(options, dstWidth, dstHeight);
         options.inJustDecodeBounds = false;
         
+        // The first pass has read the stream; it is rewound for the pixels.
+        if (is != null) {
+	        try {
+	        	is.reset();
+	        } catch (IOException e) {
+	        	e.printStackTrace();
+	        }
+        }
+        
         Bitmap b = BitmapFactory.decodeStream(is, null, options);
         
         if (is != null) {

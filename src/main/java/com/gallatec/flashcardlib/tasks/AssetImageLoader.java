@@ -43,6 +43,13 @@ public class AssetImageLoader extends AsyncTask<Void, Void, Bitmap> {
         options.inSampleSize = calculateInSampleSize(options, 50, 50);
         options.inJustDecodeBounds = false;
 
+        // The first decode has read the stream; it is rewound for the pixels.
+        try {
+            inputStream.reset();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
         Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 
         try {
