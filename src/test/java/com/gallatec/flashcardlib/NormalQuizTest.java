@@ -1,6 +1,7 @@
 package com.gallatec.flashcardlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,32 @@ public class NormalQuizTest extends AppTest {
         NormalQuiz left = org.robolectric.Robolectric.buildActivity(NormalQuiz.class, quiz.getIntent()).setup().get();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
         assertTrue(left.isFinishing());
+    }
+
+    @Test
+    public void aTurnOfTheDeviceKeepsTheQuizOnItsCard() throws Exception {
+        startMain();
+        org.robolectric.android.controller.ActivityController<NormalQuiz> controller = startQuiz(NormalQuiz.class, "Spanish", 0, 1, 0);
+        NormalQuiz quiz = controller.get();
+        View question = null;
+        for (int i = 0; i < 2; i++) {
+            question = nextQuestion(quiz, question);
+            type(question, i == 0 ? quiz.card.getAnswer() : "no");
+            question.findViewById(IdResources.next).performClick();
+        }
+        nextQuestion(quiz, question);
+        Card third = quiz.card;
+
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(quiz == controller.get());
+        assertEquals(third.getCardId(), quiz.card.getCardId());
+        View progress = quiz.findViewById(IdResources.progress_container);
+        assertEquals("3 of 5", text(progress, IdResources.card_index));
+        assertEquals("1 right", text(progress, IdResources.cards_right));
+        assertEquals("1 wrong", text(progress, IdResources.cards_wrong));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.gallatec.flashcardlib.dialog.ResumePromptDialog);
     }
 
     @Test
