@@ -15,6 +15,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 public class NormalQuizTest extends AppTest {
 
+    /** Answers the first card right and the second wrong, and gives the third once it is asked. */
+    static Card answerTwoCards(NormalQuiz quiz) throws Exception {
+        View question = null;
+        for (int i = 0; i < 2; i++) {
+            question = nextQuestion(quiz, question);
+            type(question, i == 0 ? quiz.card.getAnswer() : "no");
+            question.findViewById(IdResources.next).performClick();
+        }
+        nextQuestion(quiz, question);
+        return quiz.card;
+    }
+
     @Test
     public void aTypedAnswerIgnoresCaseAndAnEmptyOneIsWrong() throws Exception {
         startMain();
@@ -138,14 +150,7 @@ public class NormalQuizTest extends AppTest {
         startMain();
         org.robolectric.android.controller.ActivityController<NormalQuiz> first = startQuiz(NormalQuiz.class, "Spanish", 0, 1, 0);
         NormalQuiz quiz = first.get();
-        View question = null;
-        for (int i = 0; i < 2; i++) {
-            question = nextQuestion(quiz, question);
-            type(question, i == 0 ? quiz.card.getAnswer() : "no");
-            question.findViewById(IdResources.next).performClick();
-        }
-        nextQuestion(quiz, question);
-        Card third = quiz.card;
+        Card third = answerTwoCards(quiz);
 
         shadowOf(quiz).clickMenuItem(IdResources.stop);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(IdResources.continue_quiz).performClick();
@@ -180,14 +185,7 @@ public class NormalQuizTest extends AppTest {
         startMain();
         org.robolectric.android.controller.ActivityController<NormalQuiz> controller = startQuiz(NormalQuiz.class, "Spanish", 0, 1, 0);
         NormalQuiz quiz = controller.get();
-        View question = null;
-        for (int i = 0; i < 2; i++) {
-            question = nextQuestion(quiz, question);
-            type(question, i == 0 ? quiz.card.getAnswer() : "no");
-            question.findViewById(IdResources.next).performClick();
-        }
-        nextQuestion(quiz, question);
-        Card third = quiz.card;
+        Card third = answerTwoCards(quiz);
 
         org.robolectric.RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
