@@ -30,8 +30,8 @@ public class CapitalizedTextView extends TextView
     @Override
     public void setText(CharSequence text, BufferType type) {
         // Upper-cases with the default locale. Spans are lost through toString, and null text
-        // throws NullPointerException.
-        super.setText(text.toString() .toUpperCase() , type); }
+        // passes on as null, which clears the view.
+        super.setText(text == null ? null : text.toString() .toUpperCase() , type); }
 
     // Lets the drawing go ahead; the upper-casing already happened in setText.
     @Override

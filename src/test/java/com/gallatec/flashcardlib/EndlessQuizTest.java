@@ -48,6 +48,14 @@ public class EndlessQuizTest extends AppTest {
     }
 
     @Test
+    public void advancingAPackWithNoCardsKeepsItsPlaceInTheSchedule() throws Exception {
+        CardPack empty = CardPack.createPack(org.robolectric.RuntimeEnvironment.getApplication(), "Empty");
+        java.util.concurrent.CompletableFuture.runAsync(() -> empty.advanceBucket(org.robolectric.RuntimeEnvironment.getApplication()))
+                .get(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, CardPack.findByName(org.robolectric.RuntimeEnvironment.getApplication(), "Empty").getBucketReviewOrderIndex());
+    }
+
+    @Test
     public void anEndlessQuizAfterANormalQuizAllRightShowsACard() throws Exception {
         startMain();
         NormalQuiz normal = startQuiz(NormalQuiz.class, "Spanish", 0, 1, 0).get();

@@ -24,6 +24,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainTest extends AppTest {
@@ -45,6 +46,11 @@ public class MainTest extends AppTest {
         assertEquals("image_card_packs/Colors/Red.png", red.getImagePath());
         assertEquals("text", Card.findByQuestionAnswer(main, "France", "Paris").getCardType());
         assertEquals(6, CardPack.findByName(main, "Capitals").getCardCount());
+        // The importer's lookups close their cursors, found or not.
+        int open = ShadowCloseGuard.getErrors().size();
+        Card.findByFileNameAnswer(main, "Red.png", "Red");
+        Card.findByQuestionAnswer(main, "France", "Lyon");
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 
     @Test
@@ -127,6 +133,15 @@ public class MainTest extends AppTest {
 
         shadowOf(main).clickMenuItem(IdResources.help);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(IdResources.main_help_text).isShown());
+    }
+
+    @Test
+    public void capitalizedTextUpperCasesAndClearsOnNull() {
+        TextView view = new com.gallatec.view.CapitalizedTextView(RuntimeEnvironment.getApplication());
+        view.setText("Paris");
+        assertEquals("PARIS", view.getText().toString());
+        view.setText(null);
+        assertEquals("", view.getText().toString());
     }
 
     static boolean upShown(Activity activity) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.gallatec.flashcardlib.cardpack.Card;
+import com.gallatec.flashcardlib.cardpack.CardPack;
+import com.gallatec.flashcardlib.cardpack.CardPackCardStore;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -70,6 +72,26 @@ public class NormalQuizTest extends AppTest {
         wrong.performClick();
         assertEquals(quiz.card.getAnswer(), text(question, IdResources.result_text));
         assertEquals(View.GONE, question.findViewById(IdResources.prompt_view).getVisibility());
+
+        // A pack of two cards has one other answer: two choices show and the spare two hide.
+        CardPack two = CardPack.createPack(quiz, "Two");
+        java.util.List<android.content.ContentValues> links = new java.util.ArrayList<android.content.ContentValues>();
+        for (String[] card : new String[][] { { "France", "Paris" }, { "Japan", "Tokyo" } }) {
+            android.content.ContentValues link = new android.content.ContentValues();
+            link.put("card_pack_id", two.getRowId());
+            link.put("card_id", Card.findByQuestionAnswer(quiz, card[0], card[1]).getCardId());
+            links.add(link);
+        }
+        CardPackCardStore.insertAll(quiz, links);
+        quiz = startQuiz(NormalQuiz.class, "Two", 1, 0, 0).get();
+        question = nextQuestion(quiz, null);
+        offered.clear();
+        for (int id : new int[] { IdResources.multiple_choice_1, IdResources.multiple_choice_2 }) {
+            offered.add(text(question, id));
+        }
+        assertEquals(new java.util.HashSet<String>(java.util.Arrays.asList("Paris", "Tokyo")), offered);
+        assertEquals(View.GONE, question.findViewById(IdResources.multiple_choice_3).getVisibility());
+        assertEquals(View.GONE, question.findViewById(IdResources.multiple_choice_4).getVisibility());
     }
 
     @Test

@@ -99,7 +99,9 @@ public class Card {
         );
 
         // Returns null when no row matches.
-        return cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        Card card = cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        cursor.close();
+        return card;
     }
 
     public static List randomWrongAnswers(Context context, long cardPackId, String rightAnswer) {
@@ -119,7 +121,9 @@ public class Card {
 
         Cursor cursor =  db.rawQuery(query, new String[] { String.valueOf(cardPackId), rightAnswer});
 
-        return CursorMapper.toList(cursor, Card.class);
+        List cards = CursorMapper.toList(cursor, Card.class);
+        cursor.close();
+        return cards;
     }
 
     /**
@@ -161,7 +165,9 @@ public class Card {
                 null
         );
 
-        return cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        Card card = cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        cursor.close();
+        return card;
     }
 
     public static void deleteOrphans(Context context) {

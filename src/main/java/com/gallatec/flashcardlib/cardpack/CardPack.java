@@ -206,6 +206,7 @@ public class CardPack {
                 memorizedAmount = 0;
             }
         }
+        cursor.close();
         this.memorizedAmount = String.valueOf(memorizedAmount);
         save(context);
     }
@@ -254,6 +255,7 @@ public class CardPack {
 
         Cursor cursor = db.rawQuery("SELECT card.*  FROM card_pack_card LEFT JOIN card ON card_pack_card.card_id = card._id WHERE card_pack_card.card_pack_id = ?  AND bucket = ? AND viewed_in_cycle = ? ORDER BY RANDOM() LIMIT 1", new String[]{String.valueOf(rowId), String.valueOf(bucket), "0"});
         Card card = (Card) CursorMapper.toObject(cursor, Card.class);
+        cursor.close();
         return card;
     }
 
@@ -285,9 +287,10 @@ public class CardPack {
             resetViewedInCycle(context);
             bucketReviewOrderIndex = (bucketReviewOrderIndex + 1) % bucketSchedule.length;
             int nextBucket = bucketSchedule[bucketReviewOrderIndex];
-            // Wraps around the schedule. It never ends if no card of the pack sits in a bucket
-            // from 1 to 5.
-            while (countInBucket(context, nextBucket) == 0) {
+            // Wraps around the schedule once at most; with no card in a bucket from 1 to 5 it
+            // ends back where it started.
+            int tries = 0;
+            while (countInBucket(context, nextBucket) == 0 && ++tries < bucketSchedule.length) {
                 bucketReviewOrderIndex = (bucketReviewOrderIndex + 1) % bucketSchedule.length;
                 nextBucket = bucketSchedule[bucketReviewOrderIndex];
             }

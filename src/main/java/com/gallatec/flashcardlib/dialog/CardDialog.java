@@ -204,8 +204,10 @@ public class CardDialog extends Dialog {
 		previousButton.setOnClickListener(new PreviousCardListener(this));
 		nextButton.setOnClickListener(new NextCardListener(this));
 
-		dialogWidth = this.getWindow().getAttributes().width;
-		dialogHeight = this.getWindow().getAttributes().height;
+		// The window's width and height hold the MATCH_PARENT and WRAP_CONTENT markers, not
+		// pixels; the dialog is as wide as the screen and at most as high.
+		dialogWidth = context.getResources().getDisplayMetrics().widthPixels;
+		dialogHeight = context.getResources().getDisplayMetrics().heightPixels;
 		
 		okButton = (Button) findViewById(IdResources.ok);
 		okButton.setOnClickListener(new CardDismissListener(this));

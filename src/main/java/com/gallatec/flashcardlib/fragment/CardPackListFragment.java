@@ -45,6 +45,15 @@ public class CardPackListFragment extends SherlockListFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The cursor that the load task stored goes with the fragment.
+		if (cursor != null) {
+			cursor.close();
+		}
+	}
+
+	@Override
 	public void onListItemClick(final ListView list, final View view,
 			final int pos, final long id) {
 		// Row pos opens pager page pos + 1, so row 0 maps to page 1.

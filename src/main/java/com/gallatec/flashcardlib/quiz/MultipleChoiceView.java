@@ -50,8 +50,7 @@ public class MultipleChoiceView extends QuestionView {
         Button choice3 = (Button) this.root.findViewById(IdResources.multiple_choice_3);
         Button choice4 = (Button) this.root.findViewById(IdResources.multiple_choice_4);
 
-        // Needs at least three other answers here. With fewer, choiceOptions holds under four
-        // entries and get(3) throws IndexOutOfBoundsException.
+        // Up to three other answers; a smaller pack gives fewer.
         List<Card> otherOptions = Card.randomWrongAnswers(activity, deck.getRowId(), card.getAnswer());
         List<String> choiceOptions = new ArrayList<String>();
         for(Card c : otherOptions)
@@ -61,10 +60,14 @@ public class MultipleChoiceView extends QuestionView {
 
         Collections.shuffle(choiceOptions);
 
-        choice1.setText(choiceOptions.get(0));
-        choice2.setText(choiceOptions.get(1));
-        choice3.setText(choiceOptions.get(2));
-        choice4.setText(choiceOptions.get(3));
+        // Buttons without an answer to offer are hidden.
+        Button[] choices = { choice1, choice2, choice3, choice4 };
+        for (int i = 0; i < choices.length; i++) {
+            if (i < choiceOptions.size())
+                choices[i].setText(choiceOptions.get(i));
+            else
+                choices[i].setVisibility(View.GONE);
+        }
 
         choice1.setOnClickListener(choiceListener);
         choice2.setOnClickListener(choiceListener);
