@@ -39,7 +39,7 @@ public class CardList extends SherlockListActivity {
 		loadingView = findViewById(IdResources.loading_screen);
 		listView = getListView();
 
-		new CardListLoadTask(this).execute(new Long[] { cardPackId });
+		new CardListLoadTask(this).execute(cardPackId);
 
 	}
 

@@ -66,7 +66,7 @@ class CardListAdapter extends CursorAdapter {
 			
 		}
 		
-		final Card card = (Card) CursorMapper.fromCursor(c, Card.class);
+		final Card card = CursorMapper.fromCursor(c, Card.class);
 		
 		// When the cursor row cannot be mapped, the view keeps whatever it showed before.
 		if (card != null) {

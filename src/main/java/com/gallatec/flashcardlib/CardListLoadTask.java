@@ -10,7 +10,7 @@ import com.gallatec.flashcardlib.cardpack.CardPack;
  * Loads the cards of one pack off the main thread. The first parameter must be a Long pack id;
  * further ones are ignored.
  */
-class CardListLoadTask extends AsyncTask {
+class CardListLoadTask extends AsyncTask<Long, Void, Cursor> {
 
 	final CardList cardList;
 	
@@ -54,13 +54,13 @@ class CardListLoadTask extends AsyncTask {
     }
 
 	@Override
-	protected Object doInBackground(Object... params) {
-		return loadCards((Long[]) params);
+	protected Cursor doInBackground(Long... params) {
+		return loadCards(params);
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		showCards((Cursor) result);
+	protected void onPostExecute(Cursor result) {
+		showCards(result);
 	}
 	
 }

@@ -26,7 +26,7 @@ class NormalQuizImageTask extends AsyncTask<Void, Void, Bitmap> {
 		quiz.cardPack.save(quiz);
 		quiz.cursor.moveToPosition(quiz.cardPosition);
 		// CursorMapper turns the current cursor row into a Card.
-		quiz.card = (Card) CursorMapper.fromCursor(quiz.cursor, Card.class);
+		quiz.card = CursorMapper.fromCursor(quiz.cursor, Card.class);
 		if (quiz.card.getCardType().equals("image")) {
 			return quiz.loadBitmap(quiz.card.getImagePath());
 		} else {

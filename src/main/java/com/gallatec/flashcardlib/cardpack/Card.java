@@ -99,12 +99,12 @@ public class Card {
         );
 
         // Returns null when no row matches.
-        Card card = cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        Card card = cursor.getCount() > 0 ? CursorMapper.toObject(cursor, Card.class) : null;
         cursor.close();
         return card;
     }
 
-    public static List randomWrongAnswers(Context context, long cardPackId, String rightAnswer) {
+    public static List<Card> randomWrongAnswers(Context context, long cardPackId, String rightAnswer) {
 
         SQLiteDatabase db = DbHelper.getInstance(context).getWritableDatabase();
 
@@ -121,7 +121,7 @@ public class Card {
 
         Cursor cursor =  db.rawQuery(query, new String[] { String.valueOf(cardPackId), rightAnswer});
 
-        List cards = CursorMapper.toList(cursor, Card.class);
+        List<Card> cards = CursorMapper.toList(cursor, Card.class);
         cursor.close();
         return cards;
     }
@@ -130,7 +130,7 @@ public class Card {
      * All rows are inserted in one transaction. The returned ids follow the input order, and a
      * failed insert adds -1.
      */
-    public static List insertAll(Context context, List<ContentValues> cardContentValues) {
+    public static List<Long> insertAll(Context context, List<ContentValues> cardContentValues) {
         SQLiteDatabase db = DbHelper.getInstance(context).getWritableDatabase();
         List<Long> ids = new ArrayList<Long>();
 
@@ -165,7 +165,7 @@ public class Card {
                 null
         );
 
-        Card card = cursor.getCount() > 0 ? (Card) CursorMapper.toObject(cursor, Card.class) : null;
+        Card card = cursor.getCount() > 0 ? CursorMapper.toObject(cursor, Card.class) : null;
         cursor.close();
         return card;
     }

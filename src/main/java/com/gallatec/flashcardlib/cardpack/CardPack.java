@@ -115,7 +115,7 @@ public class CardPack {
         builder.appendWhereEscapeString(String.valueOf(name));
         Cursor cursor = builder.query(db, null, null, null, null, null, null);
 
-        CardPack data = (CardPack) CursorMapper.toObject(cursor, CardPack.class);
+        CardPack data = CursorMapper.toObject(cursor, CardPack.class);
         cursor.close();
         return data;
     }
@@ -131,7 +131,7 @@ public class CardPack {
 
         CardPack data = null;
         if (cursor.getCount() > 0) {
-            data = (CardPack) CursorMapper.toObject(cursor, CardPack.class);
+            data = CursorMapper.toObject(cursor, CardPack.class);
         }
         cursor.close();
         return data;
@@ -254,7 +254,7 @@ public class CardPack {
         int bucket = bucketSchedule[bucketReviewOrderIndex];
 
         Cursor cursor = db.rawQuery("SELECT card.*  FROM card_pack_card LEFT JOIN card ON card_pack_card.card_id = card._id WHERE card_pack_card.card_pack_id = ?  AND bucket = ? AND viewed_in_cycle = ? ORDER BY RANDOM() LIMIT 1", new String[]{String.valueOf(rowId), String.valueOf(bucket), "0"});
-        Card card = (Card) CursorMapper.toObject(cursor, Card.class);
+        Card card = CursorMapper.toObject(cursor, Card.class);
         cursor.close();
         return card;
     }

@@ -178,7 +178,7 @@ public class CardDialog extends Dialog {
 	 */
 	public void showCardAt(int position) {
 		cursor.moveToPosition(position);
-		Card card = (Card) CursorMapper.fromCursor(cursor, Card.class);
+		Card card = CursorMapper.fromCursor(cursor, Card.class);
 		
 		showCard(card, position);
 		listener.onPositionChanged(position);

@@ -56,7 +56,7 @@ class CardListAdapter extends CursorAdapter {
 			 view.setTag(holder);
 		 }
 		 
-		 final Card cursorCard = (Card)CursorMapper.fromCursor(cursor, Card.class);
+		 final Card cursorCard = CursorMapper.fromCursor(cursor, Card.class);
 		 
 		 if(cursorCard != null) {
 			 // cardType must be non-null here, since equals is called on it.

@@ -51,7 +51,7 @@ class CardPackAdapter extends CursorAdapter {
 			 view.setTag(holder);
 		 }
 		 
-		 final CardPack cursorPack = (CardPack)CursorMapper.fromCursor(cursor, CardPack.class);
+		 final CardPack cursorPack = CursorMapper.fromCursor(cursor, CardPack.class);
 		 
 		 // When the row can't be mapped, the views keep their old text, which for a recycled row
 		 // belongs to the previous pack.

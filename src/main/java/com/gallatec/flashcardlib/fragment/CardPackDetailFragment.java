@@ -35,7 +35,7 @@ public class CardPackDetailFragment extends SherlockFragment {
 	private CheckBox multipleChoiceToggle;
 	private CheckBox exactTextToggle;
 	private CheckBox honorSystemToggle;
-	private List toggles;
+	private List<CheckBox> toggles;
 	
 	private View.OnClickListener toggleClickListener;
 	
@@ -74,9 +74,7 @@ public class CardPackDetailFragment extends SherlockFragment {
 		int countOff = 0;
 		CheckBox lastOn = null;
 		
-		for(final Object o : toggles) {
-			final CheckBox box = (CheckBox)o;
-			
+		for(final CheckBox box : toggles) {
 			// Every box is re-enabled first, so a box locked on an earlier pass becomes clickable
 			// again once another box is checked.
 			box.setEnabled(true);
@@ -117,7 +115,7 @@ public class CardPackDetailFragment extends SherlockFragment {
 		honorSystemToggle.setChecked(pack.isHonorSystem());
 		
 		// The list must be filled before updateToggles, which iterates it.
-		toggles = new ArrayList();
+		toggles = new ArrayList<CheckBox>();
 		toggles.add(multipleChoiceToggle);
 		toggles.add(exactTextToggle);
 		toggles.add(honorSystemToggle);
