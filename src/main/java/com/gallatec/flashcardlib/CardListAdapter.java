@@ -77,7 +77,7 @@ class CardListAdapter extends CursorAdapter {
 				holder.picture.setTag(card.getImagePath());
 				holder.picture.setVisibility(View.INVISIBLE);
 				final AssetImageLoader imageTask = new AssetImageLoader(cardList, holder.picture);
-				imageTask.execute(new Void[0]);
+				imageTask.execute();
 				holder.answerText.setText(card.getAnswer());
 				holder.questionText.setVisibility(View.GONE);
 				
@@ -98,7 +98,7 @@ class CardListAdapter extends CursorAdapter {
 			// Wrong count is views minus right answers, so 7 views with 5 right shows 2.
 			holder.counterText.setText(String.valueOf(card.getViewCount() - card.getRightCount()));
 			
-			holder.loadingText.setText(String.valueOf(card.getProgressPercent()) + "%");
+			holder.loadingText.setText(card.getProgressPercent() + "%");
 			
 		}
 		

@@ -212,8 +212,8 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
 			
 		} else {
 									
-			NormalQuizImageTask nextCardTask = new NormalQuizImageTask(NormalQuiz.this);
-			nextCardTask.execute(new Void[0]);
+			NormalQuizImageTask nextCardTask = new NormalQuizImageTask(this);
+			nextCardTask.execute();
 			
 		}
 				
@@ -325,8 +325,8 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
     		
     	} else {
         	
-        	NormalQuizCursorTask cursorTask = new NormalQuizCursorTask(NormalQuiz.this, false);
-        	cursorTask.execute(new CardPack[] { cardPack });
+        	NormalQuizCursorTask cursorTask = new NormalQuizCursorTask(this, false);
+        	cursorTask.execute(cardPack);
     		
     	}
     	

@@ -59,10 +59,7 @@ public class Card {
         String selectionArgs = "";
         StringBuilder filterStb = new StringBuilder();
         for (long l : cardId) {
-            selectionArgs += new StringBuilder()
-                    .append(l)
-                    .append(",")
-                    .toString();
+            selectionArgs += l + ",";
             filterStb.append("?,");
         }
         selectionArgs = selectionArgs.substring(0, selectionArgs.length() - 1);

@@ -83,7 +83,7 @@ class CardListAdapter extends CursorAdapter {
 			 holder.rightView.setText(String.valueOf(cursorCard.getRightCount()));
 			 // The wrong count is views minus rights, so 10 views with 7 right shows 3 wrong.
 			 holder.wrongView.setText(String.valueOf(cursorCard.getViewCount() - cursorCard.getRightCount()));
-			 holder.percentageView.setText(String.valueOf(cursorCard.getProgressPercent()) + "%");
+			 holder.percentageView.setText(cursorCard.getProgressPercent() + "%");
 		 }
 	}
 }

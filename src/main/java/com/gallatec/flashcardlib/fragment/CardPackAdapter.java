@@ -58,7 +58,7 @@ class CardPackAdapter extends CursorAdapter {
 		 if(cursorPack != null) {
 			 holder.nameView.setText(cursorPack.getName());
 			 holder.countView.setText(String.valueOf(cursorPack.getCardCount()));
-			 holder.memorizedView.setText(String.valueOf(cursorPack.getMemorizedAmount()) + "%");
+			 holder.memorizedView.setText(cursorPack.getMemorizedAmount() + "%");
 		 }
 	}
 }

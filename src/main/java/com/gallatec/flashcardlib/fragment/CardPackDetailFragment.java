@@ -63,7 +63,7 @@ public class CardPackDetailFragment extends SherlockFragment {
 		// the bar to 42. A non-integer string throws NumberFormatException.
 		memorizedBar.setProgress(Integer.parseInt(pack.getMemorizedAmount()));
 		percentMemorizedView.setText(
-				String.valueOf(pack.getMemorizedAmount()) + "%");
+				pack.getMemorizedAmount() + "%");
 	}
 	
 	/**
