@@ -58,9 +58,9 @@ class CardListAdapter extends CursorAdapter {
 			holder.picture = (ImageView) view.findViewById(IdResources.card_image);
 			holder.questionText = (TextView) view.findViewById(IdResources.card_text);
 			holder.answerText = (TextView) view.findViewById(IdResources.answer);
-			holder.hintText = (TextView) view.findViewById(IdResources.right);
-			holder.counterText = (TextView) view.findViewById(IdResources.wrong);
-			holder.loadingText = (TextView) view.findViewById(IdResources.memorized_percentage);
+			holder.rightText = (TextView) view.findViewById(IdResources.right);
+			holder.wrongText = (TextView) view.findViewById(IdResources.wrong);
+			holder.percentageText = (TextView) view.findViewById(IdResources.memorized_percentage);
 			
 			view.setTag(holder);
 			
@@ -93,12 +93,12 @@ class CardListAdapter extends CursorAdapter {
 				
 			} 
 			
-			holder.hintText.setText(String.valueOf(card.getRightCount()));
+			holder.rightText.setText(String.valueOf(card.getRightCount()));
 			
 			// Wrong count is views minus right answers, so 7 views with 5 right shows 2.
-			holder.counterText.setText(String.valueOf(card.getViewCount() - card.getRightCount()));
+			holder.wrongText.setText(String.valueOf(card.getViewCount() - card.getRightCount()));
 			
-			holder.loadingText.setText(card.getProgressPercent() + "%");
+			holder.percentageText.setText(card.getProgressPercent() + "%");
 			
 		}
 		

@@ -43,8 +43,8 @@ public class NormalQuiz extends SherlockFragmentActivity implements QuestionCall
 	ImageView cardImage;
 	TextView cardText;
 	
-	boolean reviewPending;
-	boolean stopRequested;
+	boolean cardLoaded;
+	boolean hideFinished;
 	
 	RelativeLayout loadingScreen;
 	

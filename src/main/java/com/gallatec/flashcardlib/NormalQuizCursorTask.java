@@ -8,13 +8,13 @@ import com.gallatec.flashcardlib.cardpack.CardPack;
 class NormalQuizCursorTask extends AsyncTask<CardPack, Void, Void> {
 
 	// When set, resumes the saved card order; otherwise a new shuffled order is stored.
-	private boolean random;
+	private boolean resume;
 	
 	final NormalQuiz quiz;
 
-	public NormalQuizCursorTask(NormalQuiz quiz, boolean randomOrder) {
+	public NormalQuizCursorTask(NormalQuiz quiz, boolean resume) {
 		this.quiz = quiz;
-		random = randomOrder;
+		this.resume = resume;
 	}
 
 	/**
@@ -25,7 +25,7 @@ class NormalQuizCursorTask extends AsyncTask<CardPack, Void, Void> {
 		
 		
 		
-		if (random) {
+		if (resume) {
 			quiz.cursor = packs[0].queryCardsInStoredOrder(quiz);
 			// Set one below the saved index, matching the -1 start of a new order. Example: saved
 			// index 3 gives cardPosition 2.

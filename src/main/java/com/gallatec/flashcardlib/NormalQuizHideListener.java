@@ -21,8 +21,8 @@ class NormalQuizHideListener implements AnimationListener {
 		// The image stays INVISIBLE and keeps its space. The text is GONE.
 		quiz.cardImage.setVisibility(View.INVISIBLE);
 		quiz.cardText.setVisibility(View.GONE);
-		quiz.stopRequested = true;
-		if (quiz.reviewPending)
+		quiz.hideFinished = true;
+		if (quiz.cardLoaded)
 			quiz.updateCounters();
 	}
 
@@ -35,6 +35,6 @@ class NormalQuizHideListener implements AnimationListener {
 	 */
 	@Override
 	public void onAnimationStart(Animation animation) {
-		quiz.stopRequested = false;
+		quiz.hideFinished = false;
 	}
 }

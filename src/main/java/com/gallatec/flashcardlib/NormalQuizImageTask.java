@@ -35,7 +35,7 @@ class NormalQuizImageTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * Runs on the UI thread. Setting reviewPending before checking stopRequested means one path
+	 * Runs on the UI thread. Setting cardLoaded before checking hideFinished means one path
 	 * always calls updateCounters.
 	 */
 	protected void showImage(Bitmap image) {
@@ -43,8 +43,8 @@ class NormalQuizImageTask extends AsyncTask<Void, Void, Bitmap> {
 		quiz.loadingScreen.setVisibility(View.GONE);
 		quiz.progressContainer.setVisibility(View.VISIBLE);
 		quiz.cardBitmap = image;
-		quiz.reviewPending = true;
-		if (quiz.stopRequested)
+		quiz.cardLoaded = true;
+		if (quiz.hideFinished)
 			quiz.updateCounters();
 	}
 
@@ -59,13 +59,13 @@ class NormalQuizImageTask extends AsyncTask<Void, Void, Bitmap> {
 	}
 
 	/**
-	 * reviewPending is cleared before loading so a stale true cannot trigger updateCounters early.
+	 * cardLoaded is cleared before loading so a stale true cannot trigger updateCounters early.
 	 */
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
 		quiz.cardContainer.startAnimation(quiz.slideOutAnimation);
-		quiz.reviewPending = false;
+		quiz.cardLoaded = false;
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 
 /**
- * Fills the card view as it slides in, then starts the quiz timing step once the slide-in ends.
+ * Fills the card view as it slides in, then asks it in a random style once the slide-in ends.
  */
 class NormalQuizShowListener implements AnimationListener {
 

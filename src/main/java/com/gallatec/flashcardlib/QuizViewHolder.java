@@ -4,10 +4,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Plain holder for one quiz screen's views. Fields are package-visible and start null until a
- * caller assigns them.
+ * Cached row views for CardListAdapter, kept in the row's tag. Fields are package-visible and
+ * start null until a caller assigns them.
  */
 class QuizViewHolder {
 	ImageView picture;
-	TextView questionText, answerText, hintText, counterText, loadingText;
+	TextView questionText, answerText, rightText, wrongText, percentageText;
 }

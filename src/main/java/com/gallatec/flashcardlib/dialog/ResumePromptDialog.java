@@ -42,12 +42,11 @@ public class ResumePromptDialog extends Dialog {
 		params.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 		getWindow().setAttributes(params);
 		
-		// This is the resume button. endlessQuiz below holds the start-over button.
-		Button normalQuiz = (Button) findViewById(IdResources.resume);
-		normalQuiz.setOnClickListener(new ResumeClickListener(this));
+		Button resume = (Button) findViewById(IdResources.resume);
+		resume.setOnClickListener(new ResumeClickListener(this));
 		
-		Button endlessQuiz = (Button) findViewById(IdResources.start_over);
-		endlessQuiz.setOnClickListener(new StartOverClickListener(this));
+		Button startOver = (Button) findViewById(IdResources.start_over);
+		startOver.setOnClickListener(new StartOverClickListener(this));
 	
 	}
 

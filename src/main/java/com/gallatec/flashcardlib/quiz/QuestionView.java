@@ -24,7 +24,7 @@ public abstract class QuestionView {
     protected ViewGroup promptContainer;
     protected View root;
 
-    public QuestionView(Activity activity, CardPack deck, Card card, int textLayout) {
+    public QuestionView(Activity activity, CardPack deck, Card card, int layoutId) {
         this.activity = activity;
         this.deck     = deck;
         this.card     = card;
@@ -32,7 +32,7 @@ public abstract class QuestionView {
         inflater = (LayoutInflater) activity.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so root-level layout parameters from the XML are not applied.
-        root = inflater.inflate(textLayout, null);
+        root = inflater.inflate(layoutId, null);
         // Runs before subclass field initializers. Fields set in bindViews must have no
         // initializer, or it would overwrite them.
         bindViews();
